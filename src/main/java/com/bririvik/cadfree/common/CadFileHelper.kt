@@ -1,0 +1,42 @@
+package com.bririvik.cadfree.common
+
+import android.content.Intent
+import android.graphics.Color
+
+import androidx.fragment.app.FragmentActivity
+
+import com.opendesign.android.CADViewerDwgActivity
+
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+object CadFileHelper {
+
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
+
+    /**
+     * Checks run top to bottom and match substrings anywhere in the path; anything unmatched
+     * counts as 本地文件.
+     */
+    fun sourceLabel(path: String): String = when {
+        path.contains("CADViewer/Copy/wechat") -> "微信"
+        path.contains("CADViewer/Copy/qq") -> "QQ"
+        path.contains("CADViewer/Copy/other") -> "其他"
+        else -> "本地文件"
+    }
+
+    fun openInViewer(activity: FragmentActivity, path: String) {
+        val f = File(path)
+        val getname = f.name
+        val gettpath: String = f.absolutePath
+        val intent = Intent(activity.application, CADViewerDwgActivity::class.java)
+        intent.putExtra("file", gettpath)
+        intent.putExtra("name", getname)
+        intent.putExtra("mode", 1)
+        intent.putExtra("markuser", "user")
+        intent.putExtra("markcolor", Color.RED)
+        // Request code 0, so the result reaches this activity's onActivityResult with that code.
+        activity.startActivityForResult(intent, 0)
+    }
+}

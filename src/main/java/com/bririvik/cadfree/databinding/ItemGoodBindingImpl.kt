@@ -1,0 +1,261 @@
+package com.bririvik.cadfree.databinding
+
+import adapter.VisibilityAdapter
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.support.v4.media.c_2
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
+import com.welsalia.common.data.bean.GoodInfo
+import com.welsalia.common.data.bean.GoodInfoWrap
+import com.bririvik.cadfree.module.mine.CountdownTextUpdater
+import com.bririvik.cadfree.module.mine.MemberViewModel
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import logging.LogUtil
+
+/**
+ * Binds one product item. In mDirtyFlags, bit 1 marks a change of the select flag, bit 4 a new
+ * view model and bit 8 a full rebind.
+ */
+class ItemGoodBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :
+    ItemGoodBinding(component, view, 1) {
+
+    /**
+     * The 9 is the number of bound views; os holds them at indexes 0 to 8, as read in init.
+     */
+    constructor(component: DataBindingComponent?, view: View) :
+        this(component, view, mapBindings(component, view, 9, sIncludes, sViewsWithIds))
+
+    /**
+     * Id 15 sets vm and id 14 the view model; any other id returns false to report it was not
+     * handled here.
+     */
+    override fun setVariable(i: Int, o: Any?): Boolean {
+        if (15 == i) {
+            vm = o as MemberViewModel?
+        } else {
+            if (14 != i) {
+                return false
+            }
+            setViewModel(o as GoodInfoWrap?)
+        }
+        return true
+    }
+
+    /**
+     * Local field 0 is the select ObservableBoolean registered in executeBindings.
+     */
+    public override fun onFieldChange(i: Int, o: Any?, i1: Int): Boolean {
+        when (i) {
+            0 -> return onChangeViewModelSelect(o as ObservableBoolean?, i1)
+        }
+        return false
+    }
+
+    public override fun executeBindings() {
+        var flag = 0L
+        // Flags are read and cleared under the lock, so a change made during binding sets fresh
+        // bits for another pass.
+        synchronized(this) {
+            flag = this.mDirtyFlags
+            this.mDirtyFlags = 0L
+        }
+        val goodInfoWrap = this.mViewModel
+        // 13 is bits 1, 4 and 8: background and text colors depend on select, which any of these
+        // can change.
+        val j: Long = flag and 13L
+        var z = false
+        var drawable: Drawable? = null
+        var str2 = 0
+        val str: String?
+        val str3: String?
+        val str4: String?
+        val str5: String?
+        val num2: Int?
+        val z2: Boolean
+        val z4: Boolean
+        if (j != 0L) {
+            val observableBoolean = goodInfoWrap?.select
+            // Registration 0 follows the current wrapper's select, so a new view model moves the
+            // listener to its flag.
+            updateRegistration(0, observableBoolean)
+            z = observableBoolean?.get() ?: false
+            if (j != 0L) {
+                flag = if (z) {
+                    flag or 32L or 128L
+                } else {
+                    flag or 16L or 64L
+                }
+            }
+            drawable = AppCompatResources.getDrawable(mboundView1.context, if (z) 2131231844 else 2131231843)
+            // The two price views turn blue when selected and white otherwise.
+            str2 = Color.parseColor(if (z) "#FF1680FF" else "#FFFFFFFF")
+        }
+        // 12 is bits 4 and 8: these texts depend only on the wrapper, so a select change alone
+        // skips them.
+        if ((12L and flag) != 0L) {
+            val goodInfo: GoodInfo? = goodInfoWrap?.goodInfo
+            val str7: String = "原价￥" + goodInfo?.originalPrice
+            str3 = goodInfo?.name
+            val limitTimeSwitch: Boolean? = goodInfo?.limitTimeSwitch
+            // A missing price shows as 0.0; a price of 9.9 shows as 9.9.
+            val doubleValue: Double = goodInfo?.realPrice ?: 0.0
+            val str8: String? = goodInfo?.angleCopy
+            val num: Int? = goodInfo?.limitTime
+            // Only an exactly empty angleCopy makes z4 false; a null angleCopy gives true.
+            val z3 = str8 == ""
+            z2 = safeUnbox(limitTimeSwitch)
+            str = "$doubleValue"
+            z4 = !z3
+            str4 = str8
+            num2 = num
+            str5 = c_2.a(str7, "")
+        } else {
+            str3 = null
+            str4 = null
+            num2 = null
+            z4 = false
+            str5 = null
+            str = null
+            z2 = false
+        }
+        if ((flag and 13L) != 0L) {
+            ViewBindingAdapter.setBackground(mboundView1, drawable)
+            mboundView3.setTextColor(str2)
+            mboundView4.setTextColor(str2)
+        }
+        if ((flag and 12L) != 0L) {
+            TextViewBindingAdapter.setText(mboundView2, str3)
+            TextViewBindingAdapter.setText(mboundView4, str)
+            TextViewBindingAdapter.setText(mboundView5, str5)
+            VisibilityAdapter.setVisible(mboundView6, z4)
+            TextViewBindingAdapter.setText(mboundView7, str4)
+            // Runs on every view-model change or full rebind, each time starting a new countdown
+            // when the switch is on.
+            startCountDown(z2, num2, mboundView8)
+        }
+        // Bit 8 comes only from invalidateAll, so the strike-through is applied once per full
+        // rebind; setFlags(16) replaces the paint's other flags.
+        if ((8L and flag) != 0L) {
+            mboundView5.getPaint().setFlags(16)
+        }
+    }
+
+    // Runs the limited-time countdown on the given text view when the switch is on.
+    private fun startCountDown(limitTimeSwitch: Boolean, limitTime: Int?, textView: TextView) {
+        LogUtil.debug("******************$limitTimeSwitch******************")
+        LogUtil.debug("******************$limitTime******************")
+        if (limitTimeSwitch) {
+            // MainScope runs on the main thread, so the updater may touch textView; the job
+            // replaces MemberViewModel.countDownJob, the only stored handle to it.
+            MemberViewModel.countDownJob = MainScope().launch {
+                CountdownTextUpdater(textView, limitTime).start()
+            }
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) { return this.mDirtyFlags != 0L }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            // Bit 8 alone falls inside the 13 and 12 masks and its own check, so every block runs.
+            mDirtyFlags = 8L
+        }
+        requestRebind()
+    }
+
+    private fun onChangeViewModelSelect(viewModelSelect: ObservableBoolean?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 1L
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun setViewModel(mViewModel: GoodInfoWrap?) {
+        this.mViewModel = mViewModel
+        synchronized(this) {
+            // Bit 4 reruns both the select-dependent and the text blocks.
+            mDirtyFlags = mDirtyFlags or 4L
+        }
+        notifyPropertyChanged(14)
+        super.requestRebind()
+    }
+
+    /**
+     * vm is not read by executeBindings, so no dirty bit or rebind follows.
+     */
+    override fun setVm(mVm: MemberViewModel?) {
+        this.mVm = mVm
+    }
+
+    /**
+     * The invalidateAll in init replaces this -1 with 8 at once.
+     */
+    private var mDirtyFlags: Long = -1
+
+    private val mboundView0: FrameLayout
+
+    private val mboundView1: LinearLayout
+
+    private val mboundView2: TextView
+
+    private val mboundView3: TextView
+
+    private val mboundView4: TextView
+
+    private val mboundView5: TextView
+
+    private val mboundView6: LinearLayout
+
+    private val mboundView7: TextView
+
+    private val mboundView8: TextView
+
+    init {
+        this.mboundView0 = os[0] as FrameLayout
+        // The tags only served mapBindings to find the views; they are cleared once the views are
+        // held.
+        this.mboundView0.setTag(null as Any?)
+        this.mboundView1 = os[1] as LinearLayout
+        this.mboundView1.setTag(null as Any?)
+        this.mboundView2 = os[2] as TextView
+        this.mboundView2.setTag(null as Any?)
+        this.mboundView3 = os[3] as TextView
+        this.mboundView3.setTag(null as Any?)
+        this.mboundView4 = os[4] as TextView
+        this.mboundView4.setTag(null as Any?)
+        this.mboundView5 = os[5] as TextView
+        this.mboundView5.setTag(null as Any?)
+        this.mboundView6 = os[6] as LinearLayout
+        this.mboundView6.setTag(null as Any?)
+        this.mboundView7 = os[7] as TextView
+        this.mboundView7.setTag(null as Any?)
+        this.mboundView8 = os[8] as TextView
+        this.mboundView8.setTag(null as Any?)
+        setRootTag(view)
+        // The first pass binds everything, including the one-time strike-through.
+        invalidateAll()
+    }
+
+    companion object {
+
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+
+        private val sViewsWithIds: SparseIntArray? = null
+    }
+}
