@@ -81,7 +81,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
      */
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
         bindingComponent, root, 3
-        , bindings[12] as Banner?
+        , bindings[12] as Banner<*, *>?
         , bindings[1] as RelativeLayout?
         , bindings[13] as ImageView?
         , bindings[14] as ImageView?
@@ -293,14 +293,14 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         if ((dirtyFlags and 0x37L) != 0L) {
 
             if ((dirtyFlags and 0x31L) != 0L) {
-                val viewModelCountDownLiveData: LiveData<Long>? = viewModel?.oCountDown
+                val viewModelCountDownLiveData: LiveData<Long>? = viewModel?.countDownLiveData
                 updateLiveDataRegistration(0, viewModelCountDownLiveData)
                 // safeUnbox turns a missing value into 0, so a null count down binds as zero.
                 safeUnboxViewModelCountDownLiveDataValue = ViewDataBinding.safeUnbox(viewModelCountDownLiveData?.value)
             }
 
             if ((dirtyFlags and 0x32L) != 0L) {
-                val viewModelUserLiveData: LiveData<User>? = viewModel?.oUser
+                val viewModelUserLiveData: LiveData<User>? = viewModel?.userLiveData
                 updateLiveDataRegistration(1, viewModelUserLiveData)
                 val user: User? = viewModelUserLiveData?.value
                 // A null view model, LiveData or user counts as a non-member, so the non-member
@@ -310,7 +310,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             }
 
             if ((dirtyFlags and 0x34L) != 0L) {
-                val viewModelUserTimeLiveData: LiveData<Long>? = viewModel?.oUserTime
+                val viewModelUserTimeLiveData: LiveData<Long>? = viewModel?.expireTimeLiveData
                 updateLiveDataRegistration(2, viewModelUserTimeLiveData)
                 userTimeValue = ViewDataBinding.safeUnbox(viewModelUserTimeLiveData?.value)
             }
@@ -379,7 +379,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             val value = this.value!!
             // The login result observer comes from the fragment's lazy property, so it is created
             // on the first VIP click.
-            val observer: AhzyLoginActivity.LoginResultLauncherLifecycleObserver = value.loginObserverLazy.value
+            val observer: AhzyLoginActivity.LoginResultLauncherLifecycleObserver = value.loginObserver
             val context: Context = value.requireContext()
             AhzyLoginActivity.startLogin(observer, context, CheckMemberAction(value))
         }

@@ -3,7 +3,6 @@ package com.bririvik.cadfree.databinding
 import adapter.VisibilityAdapter
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.support.v4.media.c_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -119,7 +118,7 @@ class ItemGoodBindingImpl private constructor(component: DataBindingComponent?, 
             z4 = !z3
             str4 = str8
             num2 = num
-            str5 = c_2.a(str7, "")
+            str5 = str7 + ""
         } else {
             str3 = null
             str4 = null
@@ -157,9 +156,9 @@ class ItemGoodBindingImpl private constructor(component: DataBindingComponent?, 
         LogUtil.debug("******************$limitTime******************")
         if (limitTimeSwitch) {
             // MainScope runs on the main thread, so the updater may touch textView; the job
-            // replaces MemberViewModel.countDownJob, the only stored handle to it.
-            MemberViewModel.countDownJob = MainScope().launch {
-                CountdownTextUpdater(textView, limitTime).start()
+            // replaces MemberViewModel.countdownJob, the only stored handle to it.
+            MemberViewModel.countdownJob = MainScope().launch {
+                CountdownTextUpdater(textView, limitTime)
             }
         }
     }

@@ -89,14 +89,14 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
 
         // The loading view stays until either callback hides it; on failure the pending action
         // still runs.
-        BaseViewModel.showLoading(getViewModel())
+        BaseViewModel.showLoading(viewModel)
         rewardManager.load(object : ATRewardVideoAutoLoadListener {
             override fun onRewardVideoAutoLoaded(p0: String?) {
-                getViewModel().hideLoading()
+                viewModel.hideLoading()
             }
 
             override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
-                getViewModel().hideLoading()
+                viewModel.hideLoading()
                 rewardAction?.invoke()
             }
         })

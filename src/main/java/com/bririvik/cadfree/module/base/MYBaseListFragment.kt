@@ -96,7 +96,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
         rewardAction = action
 
         // The loading view stays until RewardVideoListener hides it.
-        BaseViewModel.showLoading(getViewModel())
+        BaseViewModel.showLoading(viewModel)
         // Only a FileListFragment can get past the switch here; any other subclass fails this
         // cast.
         rewardManager.load(RewardVideoListener(this as FileListFragment))
@@ -130,14 +130,14 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     class RewardVideoListener(fragment: FileListFragment) : ATRewardVideoAutoLoadListener {
         private val owner = fragment
         override fun onRewardVideoAutoLoaded(placementID: String?) {
-            (owner.getViewModel() as BaseListViewModel<*>).hideLoading()
+            (owner.viewModel as BaseListViewModel<*>).hideLoading()
         }
 
         /**
          * Hides the loading view, then runs the pending action so a failed load never blocks it.
          */
         override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
-            owner.getViewModel().hideLoading()
+            owner.viewModel.hideLoading()
             owner.rewardAction?.invoke()
 
         }

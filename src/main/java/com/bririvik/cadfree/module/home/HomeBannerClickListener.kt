@@ -5,7 +5,7 @@ import com.bririvik.cadfree.data.bean.HomeBanner
 import com.youth.banner.listener.OnBannerListener
 import java.io.File
 
-class HomeBannerClickListener(private val fragment: HomeFragment, private val homeCadFileDir: File?) : OnBannerListener {
+class HomeBannerClickListener(private val fragment: HomeFragment, private val homeCadFileDir: File?) : OnBannerListener<Any> {
 
     override fun OnBannerClick(data: Any?, position: Int) {
         // The file opens only after the reward video's callback runs.

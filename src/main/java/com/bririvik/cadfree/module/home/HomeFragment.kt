@@ -29,7 +29,7 @@ import util.DensityUtil
 /**
  * Home page: a banner of five bundled sample drawings and a looping 30-minute member countdown.
  */
-class HomeFragment : MYBaseFragment<FragmentHomeBinding>() {
+class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     companion object {
         private const val defaultIndex = 0
@@ -43,7 +43,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding>() {
     /**
      * 登录结果回调的观察者，绑定到页面生命周期
      * */
-    private val loginObserver: AhzyLoginActivity.LoginResultLauncherLifecycleObserver by lazy {
+    val loginObserver: AhzyLoginActivity.LoginResultLauncherLifecycleObserver by lazy {
         // Created lazily because requireActivity() throws before the fragment is attached. It is
         // first read when it is added as a lifecycle observer.
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)

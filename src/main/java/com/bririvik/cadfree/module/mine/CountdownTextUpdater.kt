@@ -2,7 +2,7 @@ package com.bririvik.cadfree.module.mine
 
 import android.widget.TextView
 import com.bririvik.cadfree.module.mine.MemberViewModel.TimeFormatter
-import util.PreferenceStore
+import preference.PreferenceStore
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 
@@ -71,8 +71,9 @@ suspend fun CountdownTextUpdater(textView: TextView, time: Int?) {
                 remainingMillis = (time ?: 0) * 1000
             }
             delay(1000)//延时1000ms
-            // Saved after every tick so the next call resumes from here.
+            // Saved after every tick, with when it was saved, so the next call resumes from here.
             PreferenceStore.putInt(textView.context, "time", remainingMillis).commit()
+            PreferenceStore.putLong(textView.context, "endTime", System.currentTimeMillis())
         } else {
             // A detached view ends the loop and clears the shared job.
             MemberViewModel.isCounting = false

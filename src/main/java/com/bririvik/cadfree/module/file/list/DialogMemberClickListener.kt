@@ -19,6 +19,6 @@ class DialogMemberClickListener(
     override fun onClick(v: View?) {
         dialog?.cancel()
         //打开会员
-        MemberFragment.MemberLauncher.launch(fragment, null)
+        MemberFragment.MemberLauncher.start(fragment, null)
     }
 }

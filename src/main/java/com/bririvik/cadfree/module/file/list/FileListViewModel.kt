@@ -8,7 +8,8 @@ import com.bririvik.cadfree.data.bean.CadFile
 import com.bririvik.cadfree.module.base.MYBaseListViewModel
 import event.FileChangeEvent
 import org.greenrobot.eventbus.ThreadMode
-import subscribe.EventHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe as EventHandler
 
 /**
  * Picks the file list by "intent_file_list_type" from the bundle. Bundle.getInt returns 0 when the
@@ -20,6 +21,16 @@ class FileListViewModel(
 ) : MYBaseListViewModel<CadFile>(app) {
 
     val listType = bundle.getInt("intent_file_list_type")
+
+    init {
+        // Registered while it lives, so a FileChangeEvent reaches onEvent.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
     val format = bundle.getString("intent_file_format")
 
     override fun isSupportLoadMore(): Boolean {

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.view.View
 import com.bririvik.cadfree.data.bean.CadFile
 import com.lxj.xpopup.core.BasePopupView
-import logging.Logger
-import toast.ToastHelper
+import logging.LogUtil
+import util.ToastHelper
 import java.io.File
 
 /**
@@ -19,7 +19,7 @@ class ShareClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(p0: View?) {
-        popupView.b()
+        popupView.dismiss()
 
         val context = fragment.requireActivity()
         val imagePathOrUri = file.absolutePath
@@ -62,7 +62,7 @@ class ShareClickListener(
             val packageName = null
             val componentName = null
             val text = null
-            Logger.log("share fail(" + e.stackTraceToString() + "), packageName: $packageName, componentName: $componentName, text: $text, imagePathOrUri: $imagePathOrUri")
+            LogUtil.debug("share fail(" + e.stackTraceToString() + "), packageName: $packageName, componentName: $componentName, text: $text, imagePathOrUri: $imagePathOrUri")
             ToastHelper.show(context, "分享失败，可以尝试先下载到相册再分享")
         }
     }

@@ -2,17 +2,18 @@ package com.bririvik.cadfree.module.mine.account
 
 import android.app.Dialog
 import com.welsalia.common.databinding.AhzyDialogCommonConfirmBinding
-import com.welsalia.common.l_2
 import com.rainy.dialog.CommonBindDialog
-import h.f_2
-import q.a_2
+import com.welsalia.common.event.LogoutEvent
+import com.welsalia.common.module.dialog.CommonConfirmViewModel
+import org.greenrobot.eventbus.EventBus
+import util.ToastHelper
 
 class AccountConfirmDialog(
     private val dialog: Dialog?, private val fragment: AccountFragment,
     private val confirmDialog: CommonBindDialog<AhzyDialogCommonConfirmBinding>, desc: String, confirmString: String
-) : a_2("温馨提示", desc, "取消", confirmString) {
+) : CommonConfirmViewModel("温馨提示", desc, "取消", confirmString) {
 
-    override fun a() {
+    override fun onClickCancel() {
         dialog?.dismiss()
     }
 
@@ -20,16 +21,16 @@ class AccountConfirmDialog(
      * Dismisses before the request starts, so the dialog closes whether or not the request
      * succeeds.
      */
-    override fun b() {
+    override fun onClickConfirm() {
         dialog?.dismiss()
-        val request = fragment.viewModel.d { l_2.s() }
-        request.d {
-            k3.c_2.b().e(n.c_2())
-            fragment.l()
+        val request = fragment.viewModel.logout()
+        request.onSuccess {
+            EventBus.getDefault().post(LogoutEvent())
+            fragment.requireActivity().finish()
         }
-        // On failure, the message goes to f_2.b with confirmDialog.
-        request.c {
-            f_2.b(confirmDialog, "退出失败，请稍后再试")
+        // On failure, the message is shown through confirmDialog.
+        request.onError {
+            ToastHelper.show(confirmDialog, "退出失败，请稍后再试")
         }
     }
 }

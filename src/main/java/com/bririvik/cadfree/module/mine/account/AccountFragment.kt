@@ -10,16 +10,14 @@ import com.bririvik.cadfree.databinding.FragmentAccountBinding
 import com.bririvik.cadfree.module.base.MYBaseFragment
 import com.rainy.dialog.CommonBindDialog
 import org.koin.android.viewmodel.ext.android.viewModel
-import t2.g_2
+import statusbar.StatusBarUtil
 
-class AccountFragment : MYBaseFragment() {
-    override fun i(): Boolean {
+class AccountFragment : MYBaseFragment<FragmentAccountBinding, AccountViewModel>() {
+    override val requiresLogin: Boolean get() {
         return false
     }
 
-    override fun n(): BaseViewModel = viewModel
-
-    val viewModel: AccountViewModel by viewModel()
+    override val viewModel: AccountViewModel by viewModel()
 
     /**
      * Selects the wording of the confirm dialog: true gives the cancel-account message and label,
@@ -29,19 +27,19 @@ class AccountFragment : MYBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        g_2.g(requireActivity())
-        (g() as FragmentAccountBinding).setPage(this)
-        (g() as FragmentAccountBinding).viewModel = viewModel
-        (g() as FragmentAccountBinding).lifecycleOwner = this
-        n?.m("")
+        StatusBarUtil.setupStatusBar(requireActivity())
+        mBinding.setPage(this)
+        mBinding.viewModel = viewModel
+        mBinding.lifecycleOwner = this
+        activity?.setTitle("")
     }
 
     fun onLogoutClick(view: View) {
         val dialog = CommonBindDialog<AhzyDialogCommonConfirmBinding>().apply {
-            E = R.layout.ahzy_dialog_common_confirm
+            layoutId = R.layout.ahzy_dialog_common_confirm
             // bindDialog is the Dialog that the confirm and cancel actions dismiss; this is the
             // CommonBindDialog passed on for the failure message.
-            D = { binding, bindDialog ->
+            bindingInit = { binding, bindDialog ->
                 binding.viewModel = AccountConfirmDialog(
                     bindDialog,
                     this@AccountFragment, this,
@@ -51,15 +49,15 @@ class AccountFragment : MYBaseFragment() {
             }
             // Resets the flag, so a later open falls back to logout wording unless isCancelAccount
             // is set to true again.
-            s = {
+            onDismiss = {
                 isCancelAccount = false
             }
-            i(true)
-            h(true)
-            k(Gravity.CENTER)
-            g()
-            j(.2f)
+            cancelable(true)
+            cancelOnTouchOutside(true)
+            gravity(Gravity.CENTER)
+            widthScale()
+            dimAmount(.2f)
         }
-        dialog.m(this)
+        dialog.show(this)
     }
 }

@@ -1,0 +1,25 @@
+package com.bririvik.cadfree.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The QQ import guide; it binds nothing.
+ */
+public abstract class FragmentQqGuideBinding extends ViewDataBinding {
+  public FragmentQqGuideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentQqGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.bririvik.cadfree.R.layout.fragment_qq_guide, root, attachToRoot);
+  }
+}

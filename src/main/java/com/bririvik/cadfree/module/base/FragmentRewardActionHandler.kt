@@ -1,0 +1,20 @@
+package com.bririvik.cadfree.module.base
+
+import com.welsalia.topon.module.reward.RewardActionHandler
+
+/**
+ * Runs the page's pending action when the reward is earned, or at the latest when the ad closes;
+ * the action runs once.
+ */
+class FragmentRewardActionHandler(private val fragment: MYBaseFragment<*, *>) : RewardActionHandler {
+
+    override fun onReward() {
+        val action = fragment.rewardAction
+        fragment.rewardAction = null
+        action?.invoke()
+    }
+
+    override fun onAdClose() {
+        onReward()
+    }
+}

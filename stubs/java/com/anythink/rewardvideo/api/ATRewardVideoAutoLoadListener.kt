@@ -1,0 +1,10 @@
+/* Ad stand-in for the AnyThink SDK (com.anythink): the outcome of a reward-video load. */
+package com.anythink.rewardvideo.api
+
+import com.anythink.core.api.AdError
+
+interface ATRewardVideoAutoLoadListener {
+    fun onRewardVideoAutoLoaded(p0: String?)
+
+    fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?)
+}

@@ -1,0 +1,42 @@
+/*
+ * Sign-in stand-in for the maker's account service (com.welsalia.common): the signed-in user is kept
+ * on the device only. Nobody becomes a member here but through the billing stand-in.
+ */
+package com.welsalia.common
+
+import android.content.Context
+import com.welsalia.common.data.bean.User
+import java.util.UUID
+
+object AccountHelper {
+
+    private const val PREFS = "ahzy_account"
+
+    @JvmStatic
+    fun getUser(context: Context): User? {
+        val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        val id = prefs.getString("id", null) ?: return null
+        return User(id, prefs.getBoolean("status", false), prefs.getString("expire_time", null))
+    }
+
+    @JvmStatic
+    fun isVip(context: Context): Boolean = getUser(context)?.mStatus == true
+
+    /** A local sign-in: a new user who is not a member. */
+    fun login(context: Context): User {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+            .clear().putString("id", UUID.randomUUID().toString()).commit()
+        return getUser(context)!!
+    }
+
+    fun logout(context: Context) {
+        check(getUser(context) != null) { "not signed in" }
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().clear().commit()
+    }
+
+    /** Membership until [expireTime] ("yyyy-MM-dd HH:mm:ss"), after a paid purchase. */
+    internal fun setMember(context: Context, expireTime: String) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+            .putBoolean("status", true).putString("expire_time", expireTime).commit()
+    }
+}

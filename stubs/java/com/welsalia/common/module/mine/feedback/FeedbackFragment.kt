@@ -1,0 +1,42 @@
+/*
+ * Replacement for the maker's feedback page (com.welsalia.common), with a stand-in for sending: no
+ * feedback service is reached, so a sent text stays on the device; the page thanks and closes.
+ */
+package com.welsalia.common.module.mine.feedback
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+
+class FeedbackFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val input = EditText(context).apply { hint = "请输入您的意见或建议" }
+        val send = Button(context).apply {
+            text = "提交"
+            setOnClickListener {
+                if (input.text.isBlank()) {
+                    Toast.makeText(context, "请输入反馈内容", Toast.LENGTH_SHORT).show()
+                } else {
+                    Toast.makeText(context, "感谢您的反馈", Toast.LENGTH_SHORT).show()
+                    requireActivity().finish()
+                }
+            }
+        }
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(32, 32, 32, 32)
+            addView(TextView(context).apply { text = "意见反馈"; textSize = 18f })
+            addView(input)
+            addView(send)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Billing stand-in for the maker's goods and payment services (com.welsalia.common): the goods come
+ * from goods.json in stubs/resources, and a purchase is answered unpaid. Only a test's own call sets
+ * answerPaid; a paid answer makes the signed-in user a member for the good's days.
+ */
+package com.welsalia.common.module.pay
+
+import android.content.Context
+import com.welsalia.common.AccountHelper
+import com.welsalia.common.data.bean.GoodInfo
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import org.json.JSONArray
+
+object PayHelper {
+
+    var answerPaid = false
+
+    fun getGoods(): List<GoodInfo> {
+        val text = PayHelper::class.java.getResourceAsStream("/goods.json")!!.use { it.reader().readText() }
+        val array = JSONArray(text)
+        return (0 until array.length()).map { index ->
+            val good = array.getJSONObject(index)
+            GoodInfo(
+                id = good.getString("id"),
+                name = good.getString("name"),
+                realPrice = good.getDouble("realPrice"),
+                originalPrice = good.getDouble("originalPrice"),
+                angleCopy = good.getString("angleCopy"),
+                limitTimeSwitch = good.getBoolean("limitTimeSwitch"),
+                limitTime = good.getInt("limitTime"),
+                days = good.getInt("days")
+            )
+        }
+    }
+
+    /** Whether the purchase was paid; a user must be signed in to buy. */
+    fun pay(context: Context, good: GoodInfo): Boolean {
+        if (!answerPaid || AccountHelper.getUser(context) == null) return false
+        val end = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(good.days.toLong())
+        AccountHelper.setMember(context, SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(end))
+        return true
+    }
+}
