@@ -7,6 +7,7 @@ import com.bririvik.cadfree.MainActivity
 import com.bririvik.cadfree.module.file.list.FileListFragment
 import com.bririvik.cadfree.module.mine.MemberFragment
 import com.lxj.xpopup.core.BasePopupView
+import com.welsalia.topon.module.reward.RewardManager
 import event.FileChangeEvent
 import java.io.File
 import org.greenrobot.eventbus.EventBus
@@ -30,6 +31,7 @@ class FileTest : AppTest() {
         file("wechat/a.dwg")
         file("qq/b.dxf")
         file("old.dwg").setLastModified(System.currentTimeMillis() - 10L * 24 * 60 * 60 * 1000)
+        file("other/e.dwg")
         file("other/photo.jpg")
     }
 
@@ -66,11 +68,14 @@ class FileTest : AppTest() {
     fun eachTabListsWhatItsTypeSaysWithSourceLabels() {
         val samples = (1..5).map { "sample$it.dwg" to "本地文件" }
         assertEquals(
-            (listOf("a.dwg" to "微信", "b.dxf" to "QQ", "old.dwg" to "本地文件") + samples).sortedBy { it.first },
+            (listOf("a.dwg" to "微信", "b.dxf" to "QQ", "e.dwg" to "其他", "old.dwg" to "本地文件") + samples).sortedBy { it.first },
             rows(list(0)).sortedBy { it.first }
         )
-        assertEquals((listOf("a.dwg" to "微信", "b.dxf" to "QQ") + samples).sortedBy { it.first }, rows(list(1)).sortedBy { it.first })
-        assertEquals(listOf("a.dwg", "old.dwg") + (1..5).map { "sample$it.dwg" }, rows(list(2)).map { it.first }.sorted())
+        assertEquals(
+            (listOf("a.dwg" to "微信", "b.dxf" to "QQ", "e.dwg" to "其他") + samples).sortedBy { it.first },
+            rows(list(1)).sortedBy { it.first }
+        )
+        assertEquals(listOf("a.dwg", "e.dwg", "old.dwg") + (1..5).map { "sample$it.dwg" }, rows(list(2)).map { it.first }.sorted())
         val dxf = list(3)
         assertEquals(listOf("b.dxf" to "QQ"), rows(dxf))
         assertTrue(texts(dxf.requireView()).containsAll(listOf("b.dxf", "QQ")))
@@ -106,6 +111,8 @@ class FileTest : AppTest() {
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "看视频打开")
         assertEquals(File(copyDir, "old.dwg").absolutePath, shadowOf(main).nextStartedActivity.getStringExtra("file"))
 
+        // A failed ad load still opens the file.
+        RewardManager.failLoads = true
         clickText(list(3).requireView(), "b.dxf")
         val viewer = followStarted(main)
         assertEquals(listOf("b.dxf\n版本: AC1032"), texts(viewer.window.decorView))
@@ -125,6 +132,12 @@ class FileTest : AppTest() {
         list.showFilePopup(list.viewModel.items.value!!.single())
         clickText(main.window.decorView, "分享")
         assertEquals("要分享的资源不存在", ShadowToast.getTextOfLatestToast())
+
+        file("qq/b.dxf")
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        list.showFilePopup(list.viewModel.items.value!!.single())
+        clickText(main.window.decorView, "分享")
+        assertEquals("分享失败，可以尝试先下载到相册再分享", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -17,6 +17,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
+import preference.PreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +55,14 @@ class HomeTest : AppTest() {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
         assertNotEquals(before, texts(root))
         assertTrue(texts(root).none { it.startsWith("会员到期时间") })
+    }
+
+    @Test
+    fun countdownGoesOnFromItsSavedStart() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        PreferenceStore.putLong(app, "sp_vip_count_down_start", System.currentTimeMillis() - Duration.ofMinutes(45).toMillis())
+        val root = page<HomeFragment>(startMain()).requireView()
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("00", "14")))
     }
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-class AdGateTest : AppTest() {
+class BasePagesTest : AppTest() {
 
     private fun home(): HomeFragment = page(startMain())
 
@@ -78,6 +78,15 @@ class AdGateTest : AppTest() {
         override fun setupViews() {
             mViewBinding.root.minimumHeight = 100
         }
+    }
+
+    @Test
+    fun activityPageStateAndStatusBar() {
+        val main = startMain()
+        assertEquals(PageState.FOREGROUND, main.getPageState())
+        assertTrue(main.window.decorView.systemUiVisibility and android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN != 0)
+        pause(main)
+        assertEquals(PageState.BACKGROUND, main.getPageState())
     }
 
     @Test
