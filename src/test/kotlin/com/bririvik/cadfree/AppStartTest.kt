@@ -2,6 +2,7 @@ package com.bririvik.cadfree
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -47,8 +48,9 @@ class AppStartTest {
         controller.pause().stop().destroy()
     }
 
+    /** Texts on the screen: pages of a pager beside the one shown are left out. */
     private fun visibleTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString().replace('\n', ' '))
         else -> emptyList()
