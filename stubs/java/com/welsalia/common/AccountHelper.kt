@@ -6,17 +6,24 @@ package com.welsalia.common
 
 import android.content.Context
 import com.welsalia.common.data.bean.User
+import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.UUID
 
 object AccountHelper {
 
     private const val PREFS = "ahzy_account"
+    private const val TIME_FORMAT = "yyyy-MM-dd HH:mm:ss"
 
     @JvmStatic
     fun getUser(context: Context): User? {
         val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         val id = prefs.getString("id", null) ?: return null
-        return User(id, prefs.getBoolean("status", false), prefs.getString("expire_time", null))
+        val expireTime = prefs.getString("expire_time", null)
+        // A membership ends at its expiry time.
+        val member = expireTime != null && prefs.getBoolean("status", false) &&
+            SimpleDateFormat(TIME_FORMAT, Locale.CHINA).parse(expireTime)!!.time > System.currentTimeMillis()
+        return User(id, member, expireTime)
     }
 
     @JvmStatic
@@ -34,9 +41,9 @@ object AccountHelper {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().clear().commit()
     }
 
-    /** Membership until [expireTime] ("yyyy-MM-dd HH:mm:ss"), after a paid purchase. */
-    internal fun setMember(context: Context, expireTime: String) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-            .putBoolean("status", true).putString("expire_time", expireTime).commit()
+    /** Membership until [end] (milliseconds), after a paid purchase. */
+    internal fun setMember(context: Context, end: Long) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean("status", true)
+            .putString("expire_time", SimpleDateFormat(TIME_FORMAT, Locale.CHINA).format(end)).commit()
     }
 }

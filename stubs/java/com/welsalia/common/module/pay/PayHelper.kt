@@ -8,8 +8,6 @@ package com.welsalia.common.module.pay
 import android.content.Context
 import com.welsalia.common.AccountHelper
 import com.welsalia.common.data.bean.GoodInfo
-import java.text.SimpleDateFormat
-import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 
@@ -38,8 +36,7 @@ object PayHelper {
     /** Whether the purchase was paid; a user must be signed in to buy. */
     fun pay(context: Context, good: GoodInfo): Boolean {
         if (!answerPaid || AccountHelper.getUser(context) == null) return false
-        val end = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(good.days.toLong())
-        AccountHelper.setMember(context, SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(end))
+        AccountHelper.setMember(context, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(good.days.toLong()))
         return true
     }
 }
