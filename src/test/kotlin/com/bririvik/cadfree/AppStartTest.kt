@@ -37,8 +37,9 @@ class AppStartTest {
     fun start() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
+        val tabs = listOf(activity.mBinding.tabHome, activity.mBinding.tabFile, activity.mBinding.tabMine)
         listOf("home", "file", "mine").forEachIndexed { index, page ->
-            activity.showPage(index)
+            tabs[index].performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val texts = visibleTexts(activity.window.decorView)
             println("[$page] " + texts.joinToString(" | "))

@@ -155,6 +155,8 @@ class ItemGoodBindingImpl private constructor(component: DataBindingComponent?, 
         LogUtil.debug("******************$limitTimeSwitch******************")
         LogUtil.debug("******************$limitTime******************")
         if (limitTimeSwitch) {
+            // One countdown at a time: a rebind or a reopened page replaces the running one.
+            MemberViewModel.countdownJob?.cancel()
             // MainScope runs on the main thread, so the updater may touch textView; the job
             // replaces MemberViewModel.countdownJob, the only stored handle to it.
             MemberViewModel.countdownJob = MainScope().launch {

@@ -9,7 +9,7 @@ import android.content.Context
 import com.welsalia.common.AccountHelper
 import com.welsalia.common.data.bean.GoodInfo
 import java.util.concurrent.TimeUnit
-import org.json.JSONArray
+import org.json.JSONObject
 
 object PayHelper {
 
@@ -17,7 +17,7 @@ object PayHelper {
 
     fun getGoods(): List<GoodInfo> {
         val text = PayHelper::class.java.getResourceAsStream("/goods.json")!!.use { it.reader().readText() }
-        val array = JSONArray(text)
+        val array = JSONObject(text).getJSONArray("goods")
         return (0 until array.length()).map { index ->
             val good = array.getJSONObject(index)
             GoodInfo(

@@ -44,7 +44,7 @@ class FileTest : AppTest() {
 
     /** The file page on the tab at [index], once its list has loaded. */
     private fun list(index: Int): FileListFragment {
-        if (!::main.isInitialized) main = startMain().apply { showPage(1) }
+        if (!::main.isInitialized) main = fileTab()
         val tabs = page<FileTabFragment>(main)
         tabs.mBinding.tabLayout.getTabAt(index)!!.select()
         idle()
@@ -60,6 +60,15 @@ class FileTest : AppTest() {
         list.mBinding.recyclerView.scrollToPosition(list.viewModel.items.value!!.indexOfFirst { it.name == name })
         idle()
         clickText(list.requireView(), name)
+    }
+
+    private fun fileTab() = startMain().also { clickText(it.window.decorView, "文件") }
+
+    /** Taps the "more" button of the row of [name]: its popup shows. */
+    private fun more(list: FileListFragment, name: String) {
+        val rows = list.mBinding.recyclerView
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(name) }
+        clickText(row, "更多")
     }
 
     private fun rows(list: FileListFragment) = list.viewModel.items.value!!.map { it.name to it.source }
@@ -83,15 +92,15 @@ class FileTest : AppTest() {
 
     @Test
     fun togglePopListsTheTabsAndOpensTheOneTapped() {
-        main = startMain().apply { showPage(1) }
+        main = fileTab()
         val tabs = page<FileTabFragment>(main)
-        tabs.togglePop()
-        idle()
+        clickText(tabs.requireView(), "切换")
         clickText(find(main.window.decorView) { it is BasePopupView }!!, "DXF")
         assertEquals(3, tabs.mBinding.viewPager.currentItem)
         assertTrue(texts(main.window.decorView).count { it == "DXF" } == 1)
-        tabs.togglePop()
-        tabs.togglePop()
+        clickText(tabs.requireView(), "切换")
+        assertTrue(texts(main.window.decorView).count { it == "DXF" } == 2)
+        clickText(tabs.requireView(), "切换")
         assertTrue(texts(main.window.decorView).count { it == "DXF" } == 1)
     }
 
@@ -121,7 +130,7 @@ class FileTest : AppTest() {
     @Test
     fun shareSendsTheFileOrSaysItIsGone() {
         val list = list(3)
-        list.showFilePopup(list.viewModel.items.value!!.single())
+        more(list, "b.dxf")
         clickText(main.window.decorView, "分享")
         val share = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
@@ -129,13 +138,13 @@ class FileTest : AppTest() {
         assertEquals(Uri.fromFile(File(copyDir, "qq/b.dxf")), share.getParcelableExtra(Intent.EXTRA_STREAM))
 
         File(copyDir, "qq/b.dxf").delete()
-        list.showFilePopup(list.viewModel.items.value!!.single())
+        more(list, "b.dxf")
         clickText(main.window.decorView, "分享")
         assertEquals("要分享的资源不存在", ShadowToast.getTextOfLatestToast())
 
         file("qq/b.dxf")
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        list.showFilePopup(list.viewModel.items.value!!.single())
+        more(list, "b.dxf")
         clickText(main.window.decorView, "分享")
         assertEquals("分享失败，可以尝试先下载到相册再分享", ShadowToast.getTextOfLatestToast())
     }
@@ -147,7 +156,7 @@ class FileTest : AppTest() {
         EventBus.getDefault().post(FileChangeEvent())
         waitFor { rows(list).size == 2 }
 
-        list.showFilePopup(list.viewModel.items.value!!.first { it.name == "b.dxf" })
+        more(list, "b.dxf")
         clickText(main.window.decorView, "删除")
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "删除")
         waitFor { rows(list) == listOf("c.dxf" to "QQ") }

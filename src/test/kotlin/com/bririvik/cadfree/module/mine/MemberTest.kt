@@ -5,6 +5,8 @@ import android.graphics.Paint
 import android.widget.TextView
 import com.bririvik.cadfree.AppTest
 import com.welsalia.common.AccountHelper
+import com.welsalia.common.module.web.WebPageFragment
+import config.AppUrls
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +21,7 @@ class MemberTest : AppTest() {
     private val selectedPrice = 0xFF1680FF.toInt()
 
     private fun member(): MemberFragment {
-        val main = startMain().apply { showPage(2) }
+        val main = startMain().also { clickText(it.window.decorView, "我的") }
         clickText(page<MineFragment>(main).requireView(), "开通会员 限时优惠")
         return followPage(main)
     }
@@ -40,6 +42,10 @@ class MemberTest : AppTest() {
         assertEquals(Color.WHITE, text(member, "12.0").currentTextColor)
         assertEquals(selectedPrice, text(member, "48.0").currentTextColor)
         assertEquals(listOf(false, true, false), member.viewModel.goods.map { it.select.get() })
+        clickText(member.requireView(), "《会员服务协议》")
+        assertEquals(AppUrls.userUrl, followPage<WebPageFragment>(member.requireActivity()).requireArguments().getString("url"))
+        clickText(member.requireView(), "《隐私政策》")
+        assertEquals(AppUrls.privacyUrl, followPage<WebPageFragment>(member.requireActivity()).requireArguments().getString("url"))
     }
 
     private fun countdown(member: MemberFragment) = texts(member.requireView()).single { it.startsWith("00:") }

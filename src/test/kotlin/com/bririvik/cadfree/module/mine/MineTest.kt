@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 
 class MineTest : AppTest() {
 
-    private fun mine(): MineFragment = page<MineFragment>(startMain().apply { showPage(2) }).also { idle() }
+    private fun mine(): MineFragment = page<MineFragment>(startMain().also { clickText(it.window.decorView, "我的") })
 
     @Test
     fun rowsDoTheirJobs() {
@@ -102,7 +102,7 @@ class MineTest : AppTest() {
         val main = mine.requireActivity() as MainActivity
         comeBack(main)
         assertFalse(texts(mine.requireView()).contains("账号管理"))
-        main.showPage(0)
+        clickText(main.window.decorView, "首页")
         assertTrue(texts(page<HomeFragment>(main).requireView()).contains("开通会员，畅享全部功能"))
     }
 

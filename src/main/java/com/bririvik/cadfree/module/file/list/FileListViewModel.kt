@@ -21,6 +21,7 @@ class FileListViewModel(
 ) : MYBaseListViewModel<CadFile>(app) {
 
     val listType = bundle.getInt("intent_file_list_type")
+    val format = bundle.getString("intent_file_format")
 
     init {
         // Registered while it lives, so a FileChangeEvent reaches onEvent.
@@ -31,7 +32,6 @@ class FileListViewModel(
         EventBus.getDefault().unregister(this)
         super.onCleared()
     }
-    val format = bundle.getString("intent_file_format")
 
     override fun isSupportLoadMore(): Boolean {
         return true

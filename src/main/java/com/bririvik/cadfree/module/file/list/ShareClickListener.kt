@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.bririvik.cadfree.data.bean.CadFile
 import com.lxj.xpopup.core.BasePopupView
-import logging.LogUtil
+import logging.Logger
 import util.ToastHelper
 import java.io.File
 
@@ -62,7 +62,7 @@ class ShareClickListener(
             val packageName = null
             val componentName = null
             val text = null
-            LogUtil.debug("share fail(" + e.stackTraceToString() + "), packageName: $packageName, componentName: $componentName, text: $text, imagePathOrUri: $imagePathOrUri")
+            Logger.log("share fail(" + e.stackTraceToString() + "), packageName: $packageName, componentName: $componentName, text: $text, imagePathOrUri: $imagePathOrUri")
             ToastHelper.show(context, "分享失败，可以尝试先下载到相册再分享")
         }
     }
