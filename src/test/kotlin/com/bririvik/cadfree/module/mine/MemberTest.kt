@@ -54,7 +54,7 @@ class MemberTest : AppTest() {
     fun theLimitedTimeCountdownTicksAndResumesWhenThePageOpensAgain() {
         val first = member()
         assertEquals("00:30:00", countdown(first))
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(4500, TimeUnit.MILLISECONDS)
         assertEquals("00:29:56", countdown(first))
         close(first.requireActivity())
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
