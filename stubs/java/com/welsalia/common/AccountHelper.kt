@@ -30,10 +30,9 @@ object AccountHelper {
     fun isVip(context: Context): Boolean = getUser(context)?.mStatus == true
 
     /** A local sign-in: a new user who is not a member. */
-    fun login(context: Context): User {
+    fun login(context: Context) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
             .clear().putString("id", UUID.randomUUID().toString()).commit()
-        return getUser(context)!!
     }
 
     fun logout(context: Context) {

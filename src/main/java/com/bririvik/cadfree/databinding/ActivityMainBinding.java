@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The main page: the container of the home, file and mine pages and the tabs that switch them.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends NoExpressionBinding {
   @NonNull
   public final FrameLayout container;
 

@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingComponent
 import com.bririvik.cadfree.R
 
 /**
- * activity_main binds no expression; slot 0 is the root, slots 1-4 the views with ids.
+ * activity_main binds no expression (NoExpressionBinding); slot 0 is the root, slots 1-4 the views
+ * with ids.
  */
 class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     ActivityMainBinding(
@@ -18,30 +19,6 @@ class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingC
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
-
-    // 0x1: a rebind is pending
-    private var mDirtyFlags = -1L
-
-    init {
-        root.tag = null
-        setRootTag(root)
-        invalidateAll()
-    }
-
-    override fun invalidateAll() {
-        synchronized(this) { mDirtyFlags = 0x1L }
-        requestRebind()
-    }
-
-    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
-
-    override fun setVariable(variableId: Int, variable: Any?): Boolean = true
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {
-        synchronized(this) { mDirtyFlags = 0 }
-    }
 
     companion object {
         private val sViewsWithIds = SparseIntArray().apply {

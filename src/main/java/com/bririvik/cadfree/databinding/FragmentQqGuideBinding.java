@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The QQ import guide; it binds nothing.
  */
-public abstract class FragmentQqGuideBinding extends ViewDataBinding {
+public abstract class FragmentQqGuideBinding extends NoExpressionBinding {
   public FragmentQqGuideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -2,12 +2,11 @@ package com.bririvik.cadfree.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The search web page layout; it binds nothing.
  */
-public abstract class FragmentSearchWebPageBinding extends ViewDataBinding {
+public abstract class FragmentSearchWebPageBinding extends NoExpressionBinding {
   public FragmentSearchWebPageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The WeChat import guide; it binds nothing.
  */
-public abstract class FragmentWeChatGuideBinding extends ViewDataBinding {
+public abstract class FragmentWeChatGuideBinding extends NoExpressionBinding {
   public FragmentWeChatGuideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

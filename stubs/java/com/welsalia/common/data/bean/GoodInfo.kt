@@ -2,7 +2,6 @@
 package com.welsalia.common.data.bean
 
 data class GoodInfo(
-    val id: String,
     val name: String?,
     val realPrice: Double?,
     val originalPrice: Double?,

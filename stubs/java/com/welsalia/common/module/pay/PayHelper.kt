@@ -21,7 +21,6 @@ object PayHelper {
         return (0 until array.length()).map { index ->
             val good = array.getJSONObject(index)
             GoodInfo(
-                id = good.getString("id"),
                 name = good.getString("name"),
                 realPrice = good.getDouble("realPrice"),
                 originalPrice = good.getDouble("originalPrice"),
