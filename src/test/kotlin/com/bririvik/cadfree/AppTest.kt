@@ -63,6 +63,11 @@ abstract class AppTest {
         idle()
     }
 
+    /** [activity] made again, as when the screen turns; returns the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T =
+        (controllers.first { it.get() === activity }.recreate().get() as T).also { idle() }
+
     /** The user leaves [activity] for another page. */
     fun pause(activity: Activity) {
         controllers.first { it.get() === activity }.pause()

@@ -144,9 +144,9 @@ class ItemGoodBindingImpl private constructor(component: DataBindingComponent?, 
             startCountDown(z2, num2, mboundView8)
         }
         // Bit 8 comes only from invalidateAll, so the strike-through is applied once per full
-        // rebind; setFlags(16) replaces the paint's other flags.
+        // rebind, added to the paint's other flags.
         if ((8L and flag) != 0L) {
-            mboundView5.getPaint().setFlags(16)
+            mboundView5.getPaint().setFlags(mboundView5.getPaint().getFlags() or 16)
         }
     }
 

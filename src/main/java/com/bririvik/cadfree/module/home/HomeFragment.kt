@@ -135,8 +135,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             )
         }
         // Counts down by a random 10–49 ms step, subtracting the time actually waited. The loop
-        // has no exit of its own.
-        homeViewModel.launch {
+        // has no exit of its own; a new page view replaces the loop of the one before.
+        homeViewModel.countDownJob?.cancel()
+        homeViewModel.countDownJob = homeViewModel.launch {
             var timeConsume = Random.nextLong(10, 50)
             delay(timeConsume)
             while (true) {

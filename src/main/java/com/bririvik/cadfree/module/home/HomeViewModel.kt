@@ -6,6 +6,7 @@ import com.welsalia.common.AccountHelper
 import com.welsalia.common.data.bean.User
 import com.bririvik.cadfree.module.base.MYBaseViewModel
 import java.util.Calendar
+import kotlinx.coroutines.Job
 import preference.PreferenceStore
 
 /**
@@ -17,6 +18,9 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
     val userLiveData: MutableLiveData<User> = MutableLiveData(AccountHelper.getUser(app))
 
     val expireTimeLiveData: MutableLiveData<Long> = MutableLiveData(0)
+
+    // The loop that runs countDownLiveData down, started by the page's view.
+    var countDownJob: Job? = null
 
     // 以 30 分钟为周期循环的倒计时（毫秒），起点保存在本地
     val countDownLiveData: MutableLiveData<Long> = run {

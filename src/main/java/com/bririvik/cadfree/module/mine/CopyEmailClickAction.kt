@@ -45,8 +45,8 @@ class CopyEmailClickAction(private val fragment: MineFragment, private val view:
     private fun emailVerify(email: String?){
         var isValid = false
         if(!email.isNullOrEmpty()){
-            val expression = "^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+$"
-            val pattern = Pattern.compile(expression)
+            val expression = "^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+\\.){1,63}[a-z0-9]+$"
+            val pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE)
             try {
                 isValid = pattern.matcher(email).matches()
             }catch (e: Exception){ }

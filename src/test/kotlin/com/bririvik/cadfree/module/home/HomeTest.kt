@@ -58,6 +58,14 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun aRecreatedPageCountsDownOnce() {
+        val left = page<HomeFragment>(recreate(startMain())).mBinding.viewModel!!.countDownLiveData
+        val before = left.value!!
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue("${before - left.value!!}", before - left.value!! in 2000..3000)
+    }
+
+    @Test
     fun countdownGoesOnFromItsSavedStart() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         PreferenceStore.putLong(app, "sp_vip_count_down_start", System.currentTimeMillis() - Duration.ofMinutes(45).toMillis())

@@ -64,6 +64,16 @@ class MemberTest : AppTest() {
     }
 
     @Test
+    fun aRebindLeavesOneCountdownRunning() {
+        val member = member()
+        val first = MemberViewModel.countdownJob!!
+        member.mBinding.priceRecyclerView.adapter!!.notifyDataSetChanged()
+        idle()
+        assertTrue(first.isCancelled)
+        assertTrue(MemberViewModel.countdownJob!!.isActive)
+    }
+
+    @Test
     fun buyingAnswersUnpaidAndTheUserStaysANonMember() {
         AccountHelper.login(RuntimeEnvironment.getApplication())
         val member = member()

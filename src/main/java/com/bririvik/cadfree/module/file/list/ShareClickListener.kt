@@ -32,7 +32,7 @@ class ShareClickListener(
             if (imagePathOrUri == null || !imagePathOrUri.contains("://") && !File(imagePathOrUri).exists() || imagePathOrUri.contains(
                     "://"
                 ) && try {
-                    context.contentResolver.openFileDescriptor(Uri.parse(imagePathOrUri), "r")
+                    context.contentResolver.openFileDescriptor(Uri.parse(imagePathOrUri), "r")?.close()
                     false
                 } catch (e: Exception) {
                     true
