@@ -9,7 +9,7 @@ import com.bririvik.cadfree.module.base.MYBaseListViewModel
 import event.FileChangeEvent
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Picks the file list by "intent_file_list_type" from the bundle. Bundle.getInt returns 0 when the
@@ -51,7 +51,7 @@ class FileListViewModel(
     /**
      * Resets paging before the refresh so reloading starts from the first page.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FileChangeEvent) {
         this.page = 0
         this.offset = 0
