@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririvik.cadfree.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
@@ -26,10 +27,10 @@ public class DialogNumberBindingImpl extends DialogNumberBinding {
     // view ids mapped to their slots in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296705, 1);
-        sViewsWithIds.put(2131296706, 2);
-        sViewsWithIds.put(2131296703, 3);
-        sViewsWithIds.put(2131296702, 4);
+        sViewsWithIds.put(R.id.dialogCancel, 1);
+        sViewsWithIds.put(R.id.dialogImage, 2);
+        sViewsWithIds.put(R.id.dialogBtn2, 3);
+        sViewsWithIds.put(R.id.dialogBtn1, 4);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririvik.cadfree.R;
 import com.bririvik.cadfree.module.mine.account.AccountFragment;
 import com.bririvik.cadfree.module.mine.account.AccountViewModel;
 
@@ -57,7 +58,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used in every inflate and bind here. Changing one without the others
     // makes them resolve different layouts.
-    return ViewDataBinding.<FragmentAccountBinding>inflateInternal(inflater, 2131493060, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAccountBinding>inflateInternal(inflater, R.layout.fragment_account, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +72,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout params are not applied and the view is returned
     // unattached.
-    return ViewDataBinding.<FragmentAccountBinding>inflateInternal(inflater, 2131493060, null, false, component);
+    return ViewDataBinding.<FragmentAccountBinding>inflateInternal(inflater, R.layout.fragment_account, null, false, component);
   }
 
   public static FragmentAccountBinding bind(@NonNull View view) {
@@ -81,6 +82,6 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAccountBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from this layout.
-    return (FragmentAccountBinding)bind(component, view, 2131493060);
+    return (FragmentAccountBinding)bind(component, view, R.layout.fragment_account);
   }
 }

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bririvik.cadfree.R;
+
 /**
  * The four views are final and fixed at construction. This binding declares no variables, so it
  * has no setters or getters.
@@ -56,7 +58,7 @@ public abstract class FragmentBaseListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must match the one in the other inflate overloads and in bind, or they resolve
     // different bindings.
-    return ViewDataBinding.<FragmentBaseListBinding>inflateInternal(inflater, 2131493062, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentBaseListBinding>inflateInternal(inflater, R.layout.fragment_base_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +71,7 @@ public abstract class FragmentBaseListBinding extends ViewDataBinding {
   public static FragmentBaseListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and attachToRoot false, so the root's layout params are not applied.
-    return ViewDataBinding.<FragmentBaseListBinding>inflateInternal(inflater, 2131493062, null, false, component);
+    return ViewDataBinding.<FragmentBaseListBinding>inflateInternal(inflater, R.layout.fragment_base_list, null, false, component);
   }
 
   public static FragmentBaseListBinding bind(@NonNull View view) {
@@ -79,6 +81,6 @@ public abstract class FragmentBaseListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBaseListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only when the view's layout maps to this binding type.
-    return (FragmentBaseListBinding)bind(component, view, 2131493062);
+    return (FragmentBaseListBinding)bind(component, view, R.layout.fragment_base_list);
   }
 }

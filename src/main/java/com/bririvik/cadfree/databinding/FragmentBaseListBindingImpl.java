@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bririvik.cadfree.R;
+
 /**
  * Slot 0 is the root FrameLayout; slots 1–4 come from sViewsWithIds.
  */
@@ -24,10 +26,10 @@ public class FragmentBaseListBindingImpl extends FragmentBaseListBinding {
     // view ids mapped to their slots in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296599, 1);
-        sViewsWithIds.put(2131296585, 2);
-        sViewsWithIds.put(2131297652, 3);
-        sViewsWithIds.put(2131297651, 4);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.appPageStateContainer, 2);
+        sViewsWithIds.put(R.id.refreshLayoutView, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
     @NonNull
     private final FrameLayout mboundView0;

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririvik.cadfree.R;
 import com.google.android.material.tabs.TabLayout;
 import com.bririvik.cadfree.module.file.FileTabFragment;
 import com.bririvik.cadfree.module.file.FileTabViewModel;
@@ -80,7 +81,7 @@ public abstract class FragmentFileTabBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in all inflate and bind overloads below. They must change
     // together.
-    return ViewDataBinding.<FragmentFileTabBinding>inflateInternal(inflater, 2131493066, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFileTabBinding>inflateInternal(inflater, R.layout.fragment_file_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +94,7 @@ public abstract class FragmentFileTabBinding extends ViewDataBinding {
   public static FragmentFileTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, attachToRoot is false and the root's layout params are dropped.
-    return ViewDataBinding.<FragmentFileTabBinding>inflateInternal(inflater, 2131493066, null, false, component);
+    return ViewDataBinding.<FragmentFileTabBinding>inflateInternal(inflater, R.layout.fragment_file_tab, null, false, component);
   }
 
   public static FragmentFileTabBinding bind(@NonNull View view) {
@@ -104,6 +105,6 @@ public abstract class FragmentFileTabBinding extends ViewDataBinding {
   public static FragmentFileTabBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view came from this layout; a view from another layout yields a
     // different binding type.
-    return (FragmentFileTabBinding)bind(component, view, 2131493066);
+    return (FragmentFileTabBinding)bind(component, view, R.layout.fragment_file_tab);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bririvik.cadfree.R;
 import com.bririvik.cadfree.module.home.HomeFragment;
 import com.bririvik.cadfree.module.home.HomeViewModel;
 import com.youth.banner.Banner;
@@ -84,7 +85,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every overload and bind must use this one layout id.
-    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, 2131493067, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +98,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the root's layout params are not applied and nothing is attached.
-    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, 2131493067, null, false, component);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
   }
 
   public static FragmentHomeBinding bind(@NonNull View view) {
@@ -107,6 +108,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast requires a view inflated from this layout.
-    return (FragmentHomeBinding)bind(component, view, 2131493067);
+    return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bririvik.cadfree.R;
 import com.bririvik.cadfree.module.mine.MemberFragment;
 import com.bririvik.cadfree.module.mine.MemberViewModel;
 
@@ -78,7 +79,7 @@ public abstract class FragmentMemberBinding extends ViewDataBinding {
   public static FragmentMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must equal the one in the other inflate overload and in bind.
-    return ViewDataBinding.<FragmentMemberBinding>inflateInternal(inflater, 2131493068, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMemberBinding>inflateInternal(inflater, R.layout.fragment_member, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +92,7 @@ public abstract class FragmentMemberBinding extends ViewDataBinding {
   public static FragmentMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The null parent means the root's layout params are discarded and the view is unattached.
-    return ViewDataBinding.<FragmentMemberBinding>inflateInternal(inflater, 2131493068, null, false, component);
+    return ViewDataBinding.<FragmentMemberBinding>inflateInternal(inflater, R.layout.fragment_member, null, false, component);
   }
 
   public static FragmentMemberBinding bind(@NonNull View view) {
@@ -101,6 +102,6 @@ public abstract class FragmentMemberBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMemberBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views from this layout.
-    return (FragmentMemberBinding)bind(component, view, 2131493068);
+    return (FragmentMemberBinding)bind(component, view, R.layout.fragment_member);
   }
 }

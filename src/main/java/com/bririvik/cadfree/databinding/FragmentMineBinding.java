@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.anythink.nativead.api.ATNativeAdView;
+import com.bririvik.cadfree.R;
 import com.bririvik.cadfree.module.mine.MineFragment;
 import com.bririvik.cadfree.module.mine.MineViewModel;
 
@@ -90,7 +91,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id is repeated in each inflate overload and in bind. Change all of them
     // together.
-    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, 2131493069, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,7 +105,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root's layout params are not applied and nothing is
     // attached.
-    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, 2131493069, null, false, component);
+    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, R.layout.fragment_mine, null, false, component);
   }
 
   public static FragmentMineBinding bind(@NonNull View view) {
@@ -114,6 +115,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMineBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only for a view inflated from this layout.
-    return (FragmentMineBinding)bind(component, view, 2131493069);
+    return (FragmentMineBinding)bind(component, view, R.layout.fragment_mine);
   }
 }
