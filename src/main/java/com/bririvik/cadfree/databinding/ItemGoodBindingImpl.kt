@@ -2,6 +2,7 @@ package com.bririvik.cadfree.databinding
 
 import adapter.VisibilityAdapter
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -16,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
+import com.bririvik.cadfree.R
 import com.bririvik.cadfree.module.mine.CountdownTextUpdater
 import com.bririvik.cadfree.module.mine.MemberViewModel
 import kotlinx.coroutines.MainScope
@@ -39,14 +41,14 @@ class ItemGoodBindingImpl private constructor(component: DataBindingComponent?, 
      * Id 15 sets vm and id 14 the view model; any other id returns false to report it was not
      * handled here.
      */
-    override fun setVariable(i: Int, o: Any?): Boolean {
-        if (15 == i) {
-            vm = o as MemberViewModel?
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (15 == variableId) {
+            vm = variable as MemberViewModel?
         } else {
-            if (14 != i) {
+            if (14 != variableId) {
                 return false
             }
-            setViewModel(o as GoodInfoWrap?)
+            setViewModel(variable as GoodInfoWrap?)
         }
         return true
     }
@@ -54,9 +56,9 @@ class ItemGoodBindingImpl private constructor(component: DataBindingComponent?, 
     /**
      * Local field 0 is the select ObservableBoolean registered in executeBindings.
      */
-    public override fun onFieldChange(i: Int, o: Any?, i1: Int): Boolean {
-        when (i) {
-            0 -> return onChangeViewModelSelect(o as ObservableBoolean?, i1)
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> return onChangeViewModelSelect(`object` as ObservableBoolean?, fieldId)
         }
         return false
     }
@@ -72,81 +74,74 @@ class ItemGoodBindingImpl private constructor(component: DataBindingComponent?, 
         val goodInfoWrap = this.mViewModel
         // 13 is bits 1, 4 and 8: background and text colors depend on select, which any of these
         // can change.
-        val j: Long = flag and 13L
-        var z = false
+        val selectFlags: Long = flag and 13L
+        var selected = false
         var drawable: Drawable? = null
-        var str2 = 0
-        val str: String?
-        val str3: String?
-        val str4: String?
-        val str5: String?
-        val num2: Int?
-        val z2: Boolean
-        val z4: Boolean
-        if (j != 0L) {
+        var priceTextColor = 0
+        val realPriceText: String?
+        val name: String?
+        val angleCopy: String?
+        val originalPriceText: String?
+        val limitTime: Int?
+        val limitTimeSwitch: Boolean
+        val angleCopyVisible: Boolean
+        if (selectFlags != 0L) {
             val observableBoolean = goodInfoWrap?.select
             // Registration 0 follows the current wrapper's select, so a new view model moves the
             // listener to its flag.
             updateRegistration(0, observableBoolean)
-            z = observableBoolean?.get() ?: false
-            if (j != 0L) {
-                flag = if (z) {
-                    flag or 32L or 128L
-                } else {
-                    flag or 16L or 64L
-                }
+            selected = observableBoolean?.get() ?: false
+            flag = if (selected) {
+                flag or 32L or 128L
+            } else {
+                flag or 16L or 64L
             }
-            drawable = AppCompatResources.getDrawable(mboundView1.context, if (z) 2131231844 else 2131231843)
+            drawable = AppCompatResources.getDrawable(mboundView1.context, if (selected) R.drawable.shape_good_selected else R.drawable.shape_good_normal)
             // The two price views turn blue when selected and white otherwise.
-            str2 = Color.parseColor(if (z) "#FF1680FF" else "#FFFFFFFF")
+            priceTextColor = Color.parseColor(if (selected) "#FF1680FF" else "#FFFFFFFF")
         }
         // 12 is bits 4 and 8: these texts depend only on the wrapper, so a select change alone
         // skips them.
         if ((12L and flag) != 0L) {
             val goodInfo: GoodInfo? = goodInfoWrap?.goodInfo
-            val str7: String = "原价￥" + goodInfo?.originalPrice
-            str3 = goodInfo?.name
-            val limitTimeSwitch: Boolean? = goodInfo?.limitTimeSwitch
+            originalPriceText = "原价￥" + goodInfo?.originalPrice
+            name = goodInfo?.name
             // A missing price shows as 0.0; a price of 9.9 shows as 9.9.
-            val doubleValue: Double = goodInfo?.realPrice ?: 0.0
-            val str8: String? = goodInfo?.angleCopy
-            val num: Int? = goodInfo?.limitTime
-            // Only an exactly empty angleCopy makes z4 false; a null angleCopy gives true.
-            val z3 = str8 == ""
-            z2 = safeUnbox(limitTimeSwitch)
-            str = "$doubleValue"
-            z4 = !z3
-            str4 = str8
-            num2 = num
-            str5 = str7 + ""
+            val realPrice: Double = goodInfo?.realPrice ?: 0.0
+            angleCopy = goodInfo?.angleCopy
+            limitTime = goodInfo?.limitTime
+            limitTimeSwitch = safeUnbox(goodInfo?.limitTimeSwitch)
+            realPriceText = "$realPrice"
+            // Only an exactly empty angleCopy hides the label; a null angleCopy shows it.
+            angleCopyVisible = angleCopy != ""
         } else {
-            str3 = null
-            str4 = null
-            num2 = null
-            z4 = false
-            str5 = null
-            str = null
-            z2 = false
+            name = null
+            angleCopy = null
+            limitTime = null
+            angleCopyVisible = false
+            originalPriceText = null
+            realPriceText = null
+            limitTimeSwitch = false
         }
         if ((flag and 13L) != 0L) {
             ViewBindingAdapter.setBackground(mboundView1, drawable)
-            mboundView3.setTextColor(str2)
-            mboundView4.setTextColor(str2)
+            mboundView3.setTextColor(priceTextColor)
+            mboundView4.setTextColor(priceTextColor)
         }
         if ((flag and 12L) != 0L) {
-            TextViewBindingAdapter.setText(mboundView2, str3)
-            TextViewBindingAdapter.setText(mboundView4, str)
-            TextViewBindingAdapter.setText(mboundView5, str5)
-            VisibilityAdapter.setVisible(mboundView6, z4)
-            TextViewBindingAdapter.setText(mboundView7, str4)
+            TextViewBindingAdapter.setText(mboundView2, name)
+            TextViewBindingAdapter.setText(mboundView4, realPriceText)
+            TextViewBindingAdapter.setText(mboundView5, originalPriceText)
+            VisibilityAdapter.setVisible(mboundView6, angleCopyVisible)
+            TextViewBindingAdapter.setText(mboundView7, angleCopy)
             // Runs on every view-model change or full rebind, each time starting a new countdown
             // when the switch is on.
-            startCountDown(z2, num2, mboundView8)
+            startCountDown(limitTimeSwitch, limitTime, mboundView8)
         }
         // Bit 8 comes only from invalidateAll, so the strike-through is applied once per full
         // rebind, added to the paint's other flags.
         if ((8L and flag) != 0L) {
-            mboundView5.getPaint().setFlags(mboundView5.getPaint().getFlags() or 16)
+            mboundView5.paint.flags = mboundView5.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
@@ -231,23 +226,23 @@ class ItemGoodBindingImpl private constructor(component: DataBindingComponent?, 
         this.mboundView0 = os[0] as FrameLayout
         // The tags only served mapBindings to find the views; they are cleared once the views are
         // held.
-        this.mboundView0.setTag(null as Any?)
+        this.mboundView0.setTag(null)
         this.mboundView1 = os[1] as LinearLayout
-        this.mboundView1.setTag(null as Any?)
+        this.mboundView1.setTag(null)
         this.mboundView2 = os[2] as TextView
-        this.mboundView2.setTag(null as Any?)
+        this.mboundView2.setTag(null)
         this.mboundView3 = os[3] as TextView
-        this.mboundView3.setTag(null as Any?)
+        this.mboundView3.setTag(null)
         this.mboundView4 = os[4] as TextView
-        this.mboundView4.setTag(null as Any?)
+        this.mboundView4.setTag(null)
         this.mboundView5 = os[5] as TextView
-        this.mboundView5.setTag(null as Any?)
+        this.mboundView5.setTag(null)
         this.mboundView6 = os[6] as LinearLayout
-        this.mboundView6.setTag(null as Any?)
+        this.mboundView6.setTag(null)
         this.mboundView7 = os[7] as TextView
-        this.mboundView7.setTag(null as Any?)
+        this.mboundView7.setTag(null)
         this.mboundView8 = os[8] as TextView
-        this.mboundView8.setTag(null as Any?)
+        this.mboundView8.setTag(null)
         setRootTag(view)
         // The first pass binds everything, including the one-time strike-through.
         invalidateAll()
