@@ -4,7 +4,7 @@ package com.anythink.rewardvideo.api
 import com.anythink.core.api.AdError
 
 interface ATRewardVideoAutoLoadListener {
-    fun onRewardVideoAutoLoaded(p0: String?)
+    fun onRewardVideoAutoLoaded(placementId: String?)
 
-    fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?)
+    fun onRewardVideoAutoLoadFail(placementId: String?, adError: AdError?)
 }

@@ -66,13 +66,13 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
 
 
         interstitialManager.load(null, object : ATInterstitialAutoLoadListener {
-            override fun onInterstitialAutoLoaded(p0: String?) {
+            override fun onInterstitialAutoLoaded(placementId: String?) {
 
             }
 
             // A failed load still runs the pending action, so an ad error never blocks it; a
             // successful load runs nothing here.
-            override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
+            override fun onInterstitialAutoLoadFail(placementId: String?, adError: AdError?) {
                 interstitialAction?.invoke()
             }
 
@@ -91,11 +91,11 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
         // still runs.
         BaseViewModel.showLoading(viewModel)
         rewardManager.load(object : ATRewardVideoAutoLoadListener {
-            override fun onRewardVideoAutoLoaded(p0: String?) {
+            override fun onRewardVideoAutoLoaded(placementId: String?) {
                 viewModel.hideLoading()
             }
 
-            override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
+            override fun onRewardVideoAutoLoadFail(placementId: String?, adError: AdError?) {
                 viewModel.hideLoading()
                 rewardAction?.invoke()
             }

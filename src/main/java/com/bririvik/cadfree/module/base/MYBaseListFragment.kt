@@ -75,11 +75,11 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
 
 
         interstitialManager.load(null, object : ATInterstitialAutoLoadListener {
-            override fun onInterstitialAutoLoaded(p0: String?) {
+            override fun onInterstitialAutoLoaded(placementId: String?) {
 
             }
 
-            override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
+            override fun onInterstitialAutoLoadFail(placementId: String?, adError: AdError?) {
                 interstitialAction?.invoke()
             }
 
@@ -127,16 +127,15 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     /**
      * A nested class, not inner: it holds the fragment itself and reads its public rewardAction.
      */
-    class RewardVideoListener(fragment: FileListFragment) : ATRewardVideoAutoLoadListener {
-        private val owner = fragment
-        override fun onRewardVideoAutoLoaded(placementID: String?) {
-            (owner.viewModel as BaseListViewModel<*>).hideLoading()
+    class RewardVideoListener(private val owner: FileListFragment) : ATRewardVideoAutoLoadListener {
+        override fun onRewardVideoAutoLoaded(placementId: String?) {
+            owner.viewModel.hideLoading()
         }
 
         /**
          * Hides the loading view, then runs the pending action so a failed load never blocks it.
          */
-        override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
+        override fun onRewardVideoAutoLoadFail(placementId: String?, adError: AdError?) {
             owner.viewModel.hideLoading()
             owner.rewardAction?.invoke()
 
