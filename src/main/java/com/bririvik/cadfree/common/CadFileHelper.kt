@@ -47,12 +47,10 @@ object CadFileHelper {
     }
 
     fun openInViewer(activity: FragmentActivity, path: String) {
-        val f = File(path)
-        val getname = f.name
-        val gettpath: String = f.absolutePath
+        val file = File(path)
         val intent = Intent(activity.application, CADViewerDwgActivity::class.java)
-        intent.putExtra("file", gettpath)
-        intent.putExtra("name", getname)
+        intent.putExtra("file", file.absolutePath)
+        intent.putExtra("name", file.name)
         intent.putExtra("mode", 1)
         intent.putExtra("markuser", "user")
         intent.putExtra("markcolor", Color.RED)
