@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import com.bririvik.cadfree.data.bean.CadFile
 import com.bririvik.cadfree.module.file.list.FileListFragment
-import com.bririvik.cadfree.module.file.list.FileRefreshAction
+import com.bririvik.cadfree.module.file.list.FileInvokeAction
 
 /**
  * The action button of the dialog shown before a local file opens (index is its place among the
@@ -19,6 +19,6 @@ class DialogActionClickListener(
 
     override fun onClick(v: View?) {
         dialog?.dismiss()
-        fragment.showRewardVideoThen("cad_file_open_reward_ad", FileRefreshAction(fragment, file))
+        fragment.showRewardVideoThen("cad_file_open_reward_ad", FileInvokeAction(fragment, file))
     }
 }
