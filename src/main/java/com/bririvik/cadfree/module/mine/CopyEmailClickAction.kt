@@ -26,13 +26,13 @@ class CopyEmailClickAction(private val fragment: MineFragment, private val view:
         ) {
             PageStarter(fragment).startActivity(HttpLogActivity::class.java, null)
         } else {
-            val code = fragment.viewModel.email.value
+            val email = fragment.viewModel.email.value
             // A null address skips the clipboard, but the toast below still shows.
-            code?.let {
-                val cmb = fragment.requireContext().getSystemService(
+            email?.let {
+                val clipboard = fragment.requireContext().getSystemService(
                     Context.CLIPBOARD_SERVICE
                 ) as ClipboardManager
-                cmb.setPrimaryClip(ClipData.newPlainText("code", code))
+                clipboard.setPrimaryClip(ClipData.newPlainText("code", email))
             }
             ToastHelper.show(fragment, "已复制邮箱地址")
         }

@@ -10,14 +10,14 @@ import com.rainy.dialog.CommonBindDialog
  */
 class ConfirmDialogBinder(
     private val dialog: CommonBindDialog<AhzyDialogCommonConfirmBinding>,
-    private val file1: CadFile
+    private val file: CadFile
 ) : (AhzyDialogCommonConfirmBinding, Dialog?) -> Unit {
 
     /**
      * Each binding gets a new ConfirmViewModel built from the dialog passed to the constructor,
      * not from the Dialog argument.
      */
-    override fun invoke(binding: AhzyDialogCommonConfirmBinding, p1: Dialog?) {
-        binding.viewModel = ConfirmViewModel(dialog, file1) // 视图模型
+    override fun invoke(binding: AhzyDialogCommonConfirmBinding, bindDialog: Dialog?) {
+        binding.viewModel = ConfirmViewModel(dialog, file) // 视图模型
     }
 }

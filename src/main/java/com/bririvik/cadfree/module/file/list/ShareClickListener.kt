@@ -18,7 +18,7 @@ class ShareClickListener(
     private val file: CadFile
 ) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         popupView.dismiss()
 
         val context = fragment.requireActivity()
@@ -59,10 +59,7 @@ class ShareClickListener(
             // toast.
             context.startActivity(shareIntent)
         } catch (e: Exception) {
-            val packageName = null
-            val componentName = null
-            val text = null
-            Logger.log("share fail(" + e.stackTraceToString() + "), packageName: $packageName, componentName: $componentName, text: $text, imagePathOrUri: $imagePathOrUri")
+            Logger.log("share fail(" + e.stackTraceToString() + "), packageName: null, componentName: null, text: null, imagePathOrUri: $imagePathOrUri")
             ToastHelper.show(context, "分享失败，可以尝试先下载到相册再分享")
         }
     }
