@@ -6,12 +6,8 @@ import androidx.fragment.app.Fragment
 
 class IntentStarter(private val fragment: Fragment) {
 
-    companion object {
-        @JvmStatic
-        @JvmOverloads
-        fun startFragment(starter: IntentStarter, fragmentClass: Class<out Fragment>, arguments: Bundle? = null) {
-            val from = starter.fragment
-            from.startActivity(FragmentHostActivity.intent(from.requireContext(), fragmentClass, arguments))
-        }
+    @JvmOverloads
+    fun startFragment(fragmentClass: Class<out Fragment>, arguments: Bundle? = null) {
+        fragment.startActivity(FragmentHostActivity.intent(fragment.requireContext(), fragmentClass, arguments))
     }
 }

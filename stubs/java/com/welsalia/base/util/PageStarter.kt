@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 class PageStarter(private val fragment: Fragment) {
 
     fun start(fragmentClass: Class<out Fragment>) {
-        IntentStarter.startFragment(IntentStarter(fragment), fragmentClass)
+        IntentStarter(fragment).startFragment(fragmentClass)
     }
 
     fun startActivity(activityClass: Class<out Activity>, extras: Bundle?) {

@@ -38,9 +38,7 @@ class WebPageFragment : Fragment() {
     companion object {
         @JvmStatic
         fun start(fragment: Fragment, url: String, title: String) {
-            IntentStarter.startFragment(
-                IntentStarter(fragment), WebPageFragment::class.java, bundleOf("url" to url, "title" to title)
-            )
+            IntentStarter(fragment).startFragment(WebPageFragment::class.java, bundleOf("url" to url, "title" to title))
         }
     }
 }

@@ -10,9 +10,6 @@ import com.bririvik.cadfree.module.home.local.list.LocalCadFileListFragment
 class OpenLocalCadFileListAction(private val fragment: HomeFragment) : () -> Unit {
 
     override fun invoke() {
-        IntentStarter.startFragment(
-            IntentStarter(fragment),
-            LocalCadFileListFragment::class.java
-        )
+        IntentStarter(fragment).startFragment(LocalCadFileListFragment::class.java)
     }
 }

@@ -9,9 +9,6 @@ import com.bririvik.cadfree.module.home.qq.QqGuideFragment
 class OpenQqGuideAction(private val fragment: HomeFragment) : () -> Unit {
 
     override fun invoke() {
-        IntentStarter.startFragment(
-            IntentStarter(fragment),
-            QqGuideFragment::class.java
-        )
+        IntentStarter(fragment).startFragment(QqGuideFragment::class.java)
     }
 }

@@ -9,9 +9,6 @@ import com.bririvik.cadfree.module.home.wechat.WeChatGuideFragment
 class OpenWeChatGuideAction(private val fragment: HomeFragment) : () -> Unit {
 
     override fun invoke() {
-        IntentStarter.startFragment(
-            IntentStarter(fragment),
-            WeChatGuideFragment::class.java
-        )
+        IntentStarter(fragment).startFragment(WeChatGuideFragment::class.java)
     }
 }

@@ -69,7 +69,7 @@ class MemberFragment : MYBaseFragment<FragmentMemberBinding, MemberViewModel>() 
 
     object MemberLauncher {
         fun start(fragment: Fragment, arguments: Bundle?) {
-            IntentStarter.startFragment(IntentStarter(fragment), MemberFragment::class.java, arguments)
+            IntentStarter(fragment).startFragment(MemberFragment::class.java, arguments)
         }
     }
 }

@@ -48,6 +48,6 @@ class MineFragment : MYBaseFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     fun openAccount() {
-        IntentStarter.startFragment(IntentStarter(this), AccountFragment::class.java)
+        IntentStarter(this).startFragment(AccountFragment::class.java)
     }
 }
